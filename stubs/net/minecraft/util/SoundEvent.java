@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's class SoundEvent: a named sound.
+package net.minecraft.util;
+
+public class SoundEvent {
+    private final ResourceLocation name;
+
+    public SoundEvent(ResourceLocation name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name.toString();
+    }
+}
