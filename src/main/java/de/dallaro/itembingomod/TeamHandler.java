@@ -327,11 +327,15 @@ public class TeamHandler {
     }
 
     /**
-     * Expects a pending entry for p. The new player object is added to the team, and the mapping
-     * is restored under the same UUID.
+     * Does nothing for a player without a pending entry, such as one who was never in a team.
+     * Otherwise the new player object is added to the team, and the mapping is restored under the
+     * same UUID.
      */
     public static void handlePending(EntityPlayer p) {
         if (inTeam(p.func_110124_au())) {
+            return;
+        }
+        if (!pendingPlayers.containsKey(p.func_110124_au())) {
             return;
         }
         playerGridMap.put(p.func_110124_au(), pendingPlayers.get(p.func_110124_au()));

@@ -81,8 +81,8 @@ public class GameListeners {
 
     @SubscribeEvent
     public void onPlayerDropItem(ItemTossEvent e) {
-        if (!(e.getEntity() instanceof EntityPlayer)) return;
-        if (!TeamHandler.inTeam(((EntityPlayer) e.getEntity()).func_110124_au())) return;
+        // The event's entity is the thrown item; the thrower is getPlayer().
+        if (!TeamHandler.inTeam(e.getPlayer().func_110124_au())) return;
         ItemStack item = e.getEntityItem().func_92059_d();
         if(!InventoryHelper.isModItem(item)) return;
         // The tossed stack goes back to the player and the toss is cancelled, so mod items cannot
