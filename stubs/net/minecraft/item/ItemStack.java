@@ -2,11 +2,8 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.init.Items;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
-import net.minecraft.nbt.NBTTagShort;
 
 import java.util.Objects;
 
@@ -98,18 +95,6 @@ public final class ItemStack {
         NBTTagCompound display = tag.func_74775_l("display");
         display.func_74778_a("Name", name);
         tag.func_74782_a("display", display);
-    }
-
-    public void func_77966_a(Enchantment enchantment, int level) {
-        if (tag == null) {
-            tag = new NBTTagCompound();
-        }
-        NBTTagList list = tag.func_74781_a("ench") instanceof NBTTagList ? (NBTTagList) tag.func_74781_a("ench") : new NBTTagList();
-        NBTTagCompound entry = new NBTTagCompound();
-        entry.func_74782_a("id", new NBTTagShort(enchantment.id));
-        entry.func_74782_a("lvl", new NBTTagShort((short) level));
-        list.func_74742_a(entry);
-        tag.func_74782_a("ench", list);
     }
 
     public static boolean areItemStacksEqual(ItemStack a, ItemStack b) {

@@ -38,6 +38,7 @@ public class ItemBingoMod {
 
     private static final GameListeners listener = new GameListeners();
     private static final TabListUpdateTask tabUpdater = new TabListUpdateTask();
+    private static final PipelineInjectionHandler pipelineInjectionHandler = new PipelineInjectionHandler();
 
     /**
      * Null until preInit runs.
@@ -53,9 +54,9 @@ public class ItemBingoMod {
 
     @Mod.EventHandler
     public void onServerStart(FMLServerStartingEvent event) {
-        // Runs on each server start, so the handler and all three commands are registered again
-        // for every new server.
-        MinecraftForge.EVENT_BUS.register(new PipelineInjectionHandler());
+        // Runs on each server start, so all three commands are registered again for every new
+        // server. The handler is one instance, which the global bus keeps only once.
+        MinecraftForge.EVENT_BUS.register(pipelineInjectionHandler);
         event.registerServerCommand(new CancelCommandHandler());
         event.registerServerCommand(new TeamsCommandHandler());
         event.registerServerCommand(new StartCommandHandler());

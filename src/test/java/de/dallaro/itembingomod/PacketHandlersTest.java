@@ -11,6 +11,7 @@ import net.minecraft.inventory.ClickType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.client.CPacketClickWindow;
 import net.minecraft.server.dedicated.DedicatedServer;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +41,14 @@ public class PacketHandlersTest {
         assertTrue(click, click.contains("alice <- confirm transaction window 1 action 1 refused\n"));
         assertTrue(click, click.contains("alice <- open window 2 minecraft:container (dark_blue)Bingo 27 slots\nalice <- window items 2: 0=" + grid + " "));
         assertTrue(server.handle("inv alice").contains("cursor 0xminecraft:air@0"));
+    }
+
+    @Test
+    public void anotherServerStartKeepsOnePipelineHandler() {
+        // A client starts a server for each single-player world it opens, in one process.
+        new ItemBingoMod().onServerStart(new FMLServerStartingEvent(server));
+        String join = server.handle("join bob");
+        assertFalse(join, join.contains("error"));
     }
 
     @Test

@@ -10,7 +10,9 @@ import java.util.Random;
 import java.util.Set;
 
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.init.Items;
+import net.minecraft.item.ItemEnchantedBook;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
@@ -78,7 +80,7 @@ public class ItemHandler {
             Enchantment e = ForgeRegistries.ENCHANTMENTS.getValue(r);
             if (e == null) continue;
             ItemStack item = new ItemStack(Items.field_151134_bR);
-            item.func_77966_a(e, 1);
+            ItemEnchantedBook.func_92115_a(item, new EnchantmentData(e, 1));
             unfilteredItemHeap.add(item);
         }
         for (int i = 0; i < unfilteredItemHeap.size()-sizePrev; i++) {

@@ -92,7 +92,7 @@ public class LootTableUtil {
                 //Only Smelt function -> check for version with and without the function applied
                 } else if (currentFunctions.size() == 1 && currentFunctions.get(0) instanceof Smelt) {
                     ItemStack unsmelted = new ItemStack(currentItem);
-                    ItemStack smelted = FurnaceRecipes.func_77602_a().func_151395_a(unsmelted); //Apply smelting recipe
+                    ItemStack smelted = FurnaceRecipes.func_77602_a().func_151395_a(unsmelted).func_77946_l(); //Apply smelting recipe
                     if (!inList(unsmelted)) {
                         possibleItems.add(unsmelted);
                     }
