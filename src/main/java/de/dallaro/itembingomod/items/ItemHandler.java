@@ -200,12 +200,8 @@ public class ItemHandler {
         // Reference values go in as map keys, so repeats collapse; each list value removes its
         // exact match. For example reference [1,1,2] and list [2,1] gives true.
         HashMap<NBTBase, Integer> referenceElements = new HashMap<>();
-        reference.forEach(referenceValue -> {
-            Integer integer = referenceElements.put(referenceValue, 1);
-        });
-        list.forEach(listValue -> {
-            Integer integer = referenceElements.remove(listValue);
-        });
+        reference.forEach(referenceValue -> referenceElements.put(referenceValue, 1));
+        list.forEach(listValue -> referenceElements.remove(listValue));
         return referenceElements.isEmpty();
     }
 
