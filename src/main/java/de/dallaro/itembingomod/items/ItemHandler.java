@@ -21,6 +21,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.loot.LootTableList;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
@@ -172,14 +173,13 @@ public class ItemHandler {
 
     /**
      * Every reference element must be matched by some element of list; list may hold more. One
-     * list element can match several reference elements, so counts are not compared. Ids 9 and 10
-     * are the list and compound tag types, as the casts show.
+     * list element can match several reference elements, so counts are not compared.
      */
     private static boolean listsEqual(NBTTagList list, NBTTagList reference) {
         if (list.func_74745_c() < reference.func_74745_c()) return false;
         int refId = reference.func_150303_d();
         if (refId != list.func_150303_d()) return false;
-        if (refId == 9) {
+        if (refId == Constants.NBT.TAG_LIST) {
             outerLoopOne: for (NBTBase referenceElement : reference) {
                 for (NBTBase listElement : list) {
                     if (listsEqual(((NBTTagList) listElement), ((NBTTagList) referenceElement))) continue outerLoopOne;
@@ -188,7 +188,7 @@ public class ItemHandler {
             }
             return true;
         }
-        if (refId == 10) {
+        if (refId == Constants.NBT.TAG_COMPOUND) {
             outerLoopTwo: for (NBTBase referenceElement : reference) {
                 for (NBTBase listElement : list) {
                     if (tagsEqual((NBTTagCompound) listElement, (NBTTagCompound) referenceElement)) continue outerLoopTwo;
