@@ -26,7 +26,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class TeamHandler {
-    private static final HashMap<UUID, Team> playerGridMap = new HashMap<>();
+    private static final HashMap<UUID, Team> playerTeamMap = new HashMap<>();
     private static final HashMap<UUID, Team> pendingPlayers = new HashMap<>();
     private static final List<Team> teams = new ArrayList<>();
     /**
@@ -97,7 +97,7 @@ public class TeamHandler {
             Team t = new Team(players, teamColors.get(i), backpackSize, withPickaxe, withCraftingTable, grid);
 
             for (EntityPlayer player : players) {
-                playerGridMap.put(player.func_110124_au(), t);
+                playerTeamMap.put(player.func_110124_au(), t);
             }
 
             teams.add(t);
@@ -139,7 +139,7 @@ public class TeamHandler {
             Team t = new Team(players, teamColors.get(i), backpackSize, withPickaxe, withCraftingTable, new Grid(g, players));
 
             for (EntityPlayer player : players) {
-                playerGridMap.put(player.func_110124_au(), t);
+                playerTeamMap.put(player.func_110124_au(), t);
             }
 
             teams.add(t);
@@ -167,30 +167,30 @@ public class TeamHandler {
     public static boolean inTeam(UUID uuid) {
         // The other per-player getters look up the same map without a null check. Callers must
         // make sure inTeam is true first.
-        return playerGridMap.get(uuid) != null;
+        return playerTeamMap.get(uuid) != null;
     }
 
     public static void checkItem(EntityPlayer p, ItemStack item) {
-        if (!playerGridMap.get(p.func_110124_au()).getGrid().checkItem(item, p)) {
+        if (!playerTeamMap.get(p.func_110124_au()).getGrid().checkItem(item, p)) {
             return;
         }
         endGame(p);
     }
 
     public static TextFormatting getColor(EntityPlayer p) {
-        return playerGridMap.get(p.func_110124_au()).getColor();
+        return playerTeamMap.get(p.func_110124_au()).getColor();
     }
 
     public static InventoryBasic getInventory(EntityPlayer p) {
-        return playerGridMap.get(p.func_110124_au()).getGrid().getInventory(p);
+        return playerTeamMap.get(p.func_110124_au()).getGrid().getInventory(p);
     }
 
     public static ITextComponent getTitle(EntityPlayer p) {
-        return playerGridMap.get(p.func_110124_au()).getGrid().getTitle(p);
+        return playerTeamMap.get(p.func_110124_au()).getGrid().getTitle(p);
     }
 
     public static InventoryBasic getBackpack(EntityPlayer p) {
-        return playerGridMap.get(p.func_110124_au()).getBackpack();
+        return playerTeamMap.get(p.func_110124_au()).getBackpack();
     }
 
     public static void endGame(EntityPlayer winner) {
@@ -208,7 +208,7 @@ public class TeamHandler {
         String winners = "";
         // Builds "a,b," and then cuts the last comma to get "a,b". This needs the winner's team to
         // have at least one player.
-        for (EntityPlayer p : playerGridMap.get(winner.func_110124_au()).getPlayers()) {
+        for (EntityPlayer p : playerTeamMap.get(winner.func_110124_au()).getPlayers()) {
             winners = winners.concat(p.func_70005_c_()).concat(",");
         }
 
@@ -264,7 +264,7 @@ public class TeamHandler {
         // After clearing, inTeam is false for everyone and a new game can start.
         teams.clear();
         pendingPlayers.clear();
-        playerGridMap.clear();
+        playerTeamMap.clear();
     }
 
     public static void cancelGame() {
@@ -311,7 +311,7 @@ public class TeamHandler {
 
         teams.clear();
         pendingPlayers.clear();
-        playerGridMap.clear();
+        playerTeamMap.clear();
     }
 
     /**
@@ -322,8 +322,8 @@ public class TeamHandler {
         if (!inTeam(uuid)) {
             return;
         }
-        pendingPlayers.put(uuid, playerGridMap.get(uuid));
-        playerGridMap.remove(uuid);
+        pendingPlayers.put(uuid, playerTeamMap.get(uuid));
+        playerTeamMap.remove(uuid);
     }
 
     /**
@@ -338,7 +338,7 @@ public class TeamHandler {
         if (!pendingPlayers.containsKey(p.func_110124_au())) {
             return;
         }
-        playerGridMap.put(p.func_110124_au(), pendingPlayers.get(p.func_110124_au()));
+        playerTeamMap.put(p.func_110124_au(), pendingPlayers.get(p.func_110124_au()));
         pendingPlayers.get(p.func_110124_au()).addPlayer(p);
         pendingPlayers.remove(p.func_110124_au());
     }
