@@ -8,7 +8,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 import java.util.UUID;
 
 import net.minecraft.entity.item.EntityItem;
@@ -21,7 +20,6 @@ import net.minecraft.util.text.Style;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 
@@ -367,7 +365,7 @@ public class TeamHandler {
         int beginIndex = 0;
         for (int i = 0; i < inLength; i++) {
             char current = in.charAt(i);
-            if (Objects.equals(current, '"') && (i == 0 || !Objects.equals(in.charAt(i - 1), '\\'))) {
+            if (current == '"' && (i == 0 || in.charAt(i - 1) != '\\')) {
                 insideString = !insideString;
             } else if (current == split && !insideString) {
                 splitResult.add(in.substring(beginIndex, i));
