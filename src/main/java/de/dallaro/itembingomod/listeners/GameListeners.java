@@ -93,8 +93,7 @@ public class GameListeners {
 
     @SubscribeEvent
     public void onPlayerJoin(PlayerEvent.PlayerLoggedInEvent e) {
-        EntityPlayer p = e.player;
-        TeamHandler.handlePending(p);
+        TeamHandler.handlePending(e.player);
     }
 
     @SubscribeEvent

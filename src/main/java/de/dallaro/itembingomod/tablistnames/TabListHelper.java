@@ -39,9 +39,8 @@ public class TabListHelper {
      * The changed player's entry goes to every online player, including that player.
      */
     public static void updateOneNameForAllPlayers(EntityPlayer toChange) {
-        EntityPlayerMP p = (EntityPlayerMP) toChange;
         for(EntityPlayerMP onlinePlayer : FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v()) {
-            sendNameChangePacket(p, onlinePlayer, playerNameColorMap.get(p.func_110124_au()));
+            sendNameChangePacket(toChange, onlinePlayer, playerNameColorMap.get(toChange.func_110124_au()));
         }
     }
 
